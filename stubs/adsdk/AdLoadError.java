@@ -1,0 +1,4 @@
+// Stand-in for the ad SDK's load error.
+package adsdk;
+
+public final class AdLoadError {}
