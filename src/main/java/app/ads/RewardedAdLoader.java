@@ -26,6 +26,7 @@ public final class RewardedAdLoader extends v31 {
         activity.subscriptionEnd = System.currentTimeMillis() + 86400000L;
         Toast.makeText(activity.getApplicationContext(), "Video Ad Failed To Load", Toast.LENGTH_SHORT).show();
         activity.rewardedAd = null;
+        activity.adsStarted = false;
     }
 
     @Override
