@@ -55,7 +55,6 @@ public class MainActivity extends Activity implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         signalType = signalBox.isChecked() ? 1 : 0;
-        updateSignalState();
         if (signalType != 0 && System.currentTimeMillis() > subscriptionEnd) {
             new AlertDialog.Builder(this)
                     .setPositiveButton("Watch video", new TradingDialogListener(this, 1))
