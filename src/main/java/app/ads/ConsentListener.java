@@ -13,7 +13,7 @@ public final class ConsentListener {
     }
 
     public void onFailure(final co0 error) {
-        if (error != null) System.out.println("Concent error: " + (String) error.k);
+        if (error != null) System.out.println("Concent error: " + error.k);
         if (activity.checkConsent()) {
             activity.initAds();
         }

@@ -3,9 +3,9 @@ package com.google.android.gms.internal.ads;
 
 public final class co0 {
 
-    public final Object k;
+    public final String k;
 
-    public co0(final Object k) {
+    public co0(final String k) {
         this.k = k;
     }
 }
