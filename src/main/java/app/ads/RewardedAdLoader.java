@@ -30,8 +30,7 @@ public final class RewardedAdLoader extends v31 {
     }
 
     @Override
-    public void C(final Object mRewardedAd) {
-        final rq rewardedAd = (rq) mRewardedAd;
+    public void C(final rq rewardedAd) {
         DriverManager.println("Rewarded ad was loaded");
         activity.adsStarted = false;
         activity.rewardedAd = rewardedAd;

@@ -7,5 +7,5 @@ public abstract class v31 {
 
     public abstract void B(final AdLoadError adError);
 
-    public abstract void C(final Object ad);
+    public abstract void C(final rq ad);
 }
