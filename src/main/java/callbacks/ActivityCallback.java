@@ -7,14 +7,14 @@ import net.vedy.coin.MainActivity;
 // Made with 24 and the MainActivity: the rewarded video's listener, whose reward keeps Trading Signals on for a day.
 public final class ActivityCallback implements RewardListener {
 
-    public final Object target;
+    public final MainActivity target;
 
-    public ActivityCallback(final int id, final Object target) {
+    public ActivityCallback(final int id, final MainActivity target) {
         this.target = target;
     }
 
     @Override
     public void onUserEarnedReward() {
-        ((MainActivity) target).subscriptionEnd = System.currentTimeMillis() + 86400000L;
+        target.subscriptionEnd = System.currentTimeMillis() + 86400000L;
     }
 }
