@@ -1,5 +1,7 @@
 package callbacks;
 
+import android.text.format.DateUtils;
+
 import adsdk.RewardListener;
 
 import net.vedy.coin.MainActivity;
@@ -15,6 +17,6 @@ public final class ActivityCallback implements RewardListener {
 
     @Override
     public void onUserEarnedReward() {
-        target.subscriptionEnd = System.currentTimeMillis() + 86400000L;
+        target.subscriptionEnd = System.currentTimeMillis() + DateUtils.DAY_IN_MILLIS;
     }
 }

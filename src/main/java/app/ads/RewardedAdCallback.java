@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.text.format.DateUtils;
 import android.widget.Toast;
 
 import fullscreen.FullScreenCallback;
@@ -31,6 +32,6 @@ public final class RewardedAdCallback extends FullScreenCallback {
     public void onAdFailedToShow() {
         DriverManager.println("Rewarded ad failed to show");
         activity.rewardedAd = null;
-        activity.subscriptionEnd = System.currentTimeMillis() + 86400000L;
+        activity.subscriptionEnd = System.currentTimeMillis() + DateUtils.DAY_IN_MILLIS;
     }
 }

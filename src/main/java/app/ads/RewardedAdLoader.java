@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.text.format.DateUtils;
 import android.widget.Toast;
 
 import com.google.android.gms.internal.ads.rq;
@@ -23,7 +24,7 @@ public final class RewardedAdLoader extends v31 {
 
     @Override
     public void B(final AdLoadError adError) {
-        activity.subscriptionEnd = System.currentTimeMillis() + 86400000L;
+        activity.subscriptionEnd = System.currentTimeMillis() + DateUtils.DAY_IN_MILLIS;
         Toast.makeText(activity.getApplicationContext(), "Video Ad Failed To Load", Toast.LENGTH_SHORT).show();
         activity.rewardedAd = null;
         activity.adsStarted = false;
